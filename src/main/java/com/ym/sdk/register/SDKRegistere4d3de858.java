@@ -1,0 +1,28 @@
+package com.ym.sdk.register;
+
+import com.ym.sdk.router.IRegisterRouter;
+
+public final class SDKRegistere4d3de858 implements IRegisterRouter {
+    @Override
+    public Integer getLevel() {
+        return 50;
+    }
+
+    @Override
+    public String getName() {
+        // Description: 渠道名称
+        return "ReportHWSDK";
+    }
+
+    @Override
+    public String getSdkClass() {
+        // Description: 渠道类名
+        return "com.ym.sdk.report_hw.ReportHWSDK";
+    }
+
+    @Override
+    public String getPluginClass() {
+        // Description: SDK 对应插件名称(接口名称)
+        return "{\"com.ym.sdk.base.IStats\":\"com.ym.sdk.report_hw.ReportHWSDKStats\",\"com.ym.sdk.base.IUser\":\"com.ym.sdk.report_hw.ReportHWSDKUser\"}";
+    }
+}
