@@ -1,0 +1,7 @@
+package com.ym.sdk.listener;
+
+public interface AppBackgroundForegroundCallback {
+    void onAppForegrounded();
+
+    void onAppBackgrounded();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SmallProgramSDK module.
+package com.xm.smallprogram;
+
+public class SmallProgramSDKUser {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Allot module.
+package com.ym.sdk.allot;
+
+public class AllotSDK {
+}

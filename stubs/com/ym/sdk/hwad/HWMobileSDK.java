@@ -1,0 +1,5 @@
+// Stand-in for the HWMobileSDK module.
+package com.ym.sdk.hwad;
+
+public class HWMobileSDK {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ReportHWSDK module.
+package com.ym.sdk.report_hw;
+
+public class ReportHWSDKStats {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UMSDK module.
+package com.ym.sdk.umsdk;
+
+public class UMSDKApp {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdApplication module.
+package com.ym.sdk.ymad;
+
+public class AdApplication {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AdSDK module.
+package com.ym.sdk.ymad;
+
+public class AdSDKUser {
+}
