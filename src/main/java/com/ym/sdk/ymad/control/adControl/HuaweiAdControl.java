@@ -175,7 +175,7 @@ final class HuaweiAdControl {
             if (Constants.PTR.equals(adTag)
                     && TextUtils.isEmpty(
                     com.ym.sdk.ymad.utils.Constants.HUAWEI_VIDEO_ID)) {
-                Toast.makeText(YMSDK.mainappref, R.string.no_ad_tips, 0).show();
+                Toast.makeText(YMSDK.mainappref, R.string.no_ad_tips, Toast.LENGTH_SHORT).show();
                 YMSDK.getInstance().onResult(11, adPosId);
             } else {
                 super.showAd(activity, adTag, adPosId);
@@ -231,7 +231,7 @@ final class HuaweiAdControl {
             super.showAd(activity, adTag, adPosID);
             if (Constants.PTR.equals(adTag) && TextUtils.isEmpty(
                     com.ym.sdk.ymad.utils.Constants.HUAWEI_VIDEO_ID)) {
-                Toast.makeText(YMSDK.mainappref, R.string.no_ad_tips, 0).show();
+                Toast.makeText(YMSDK.mainappref, R.string.no_ad_tips, Toast.LENGTH_SHORT).show();
                 YMSDK.getInstance().onResult(11, adPosID);
             } else {
                 if (Constants.PTR.equals(adTag)) {
@@ -254,7 +254,7 @@ final class HuaweiAdControl {
             if (Constants.PTR.equals(adTag)
                     && TextUtils.isEmpty(
                     com.ym.sdk.ymad.utils.Constants.HUAWEI_VIDEO_ID)) {
-                Toast.makeText(YMSDK.mainappref, R.string.no_ad_tips, 0).show();
+                Toast.makeText(YMSDK.mainappref, R.string.no_ad_tips, Toast.LENGTH_SHORT).show();
                 YMSDK.getInstance().onResult(11, adPosID);
                 return;
             }
