@@ -64,16 +64,16 @@ public class HealthActivity extends Activity implements Handler.Callback{
     }
 
     private void showSoftCompany() {
-      TextView husTv = findViewById(R.id.health_soft_tv);
-      husTv.setText(getString(R.string.soft_string, SOFT_COMPANY));
+      TextView softTv = findViewById(R.id.health_soft_tv);
+      softTv.setText(getString(R.string.soft_string, SOFT_COMPANY));
       if (YMSDK.mainappref.getPackageName().contains(".nearme.gamecenter") ||
           YMSDK.mainappref.getPackageName().endsWith(".huawei") ||
           YMSDK.mainappref.getPackageName().endsWith(".honor")) {
-        TextView husTv1 = findViewById(R.id.health_company_tv);
-        husTv1.setText(getString(R.string.company_string, ONLINE_COMPANY));
+        TextView companyTv = findViewById(R.id.health_company_tv);
+        companyTv.setText(getString(R.string.company_string, ONLINE_COMPANY));
       } else {
-        TextView husTv2 = findViewById(R.id.health_company_tv);
-        husTv2.setText(getString(R.string.company_string, SOFT_COMPANY));
+        TextView companyTv = findViewById(R.id.health_company_tv);
+        companyTv.setText(getString(R.string.company_string, SOFT_COMPANY));
       }
       View softLinear = findViewById(R.id.soft_company_linearLayout);
       softLinear.setVisibility(View.VISIBLE);
@@ -90,8 +90,8 @@ public class HealthActivity extends Activity implements Handler.Callback{
         try {
           if (YMSDK.getParams("variantName").contains("hw")
               && !com.ym.sdk.constant.Constants.YK_N.equals(YMSDK.ydk)) {
-            Class hwSdkTry = Class.forName("com.ym.sdk.hwad.LoginActivity");
-            startActivity(new Intent(this, hwSdkTry));
+            Class loginActivityClass = Class.forName("com.ym.sdk.hwad.LoginActivity");
+            startActivity(new Intent(this, loginActivityClass));
             finish();
           } else {
             startActivity(new Intent(this, UnityPlayerActivity.class));
