@@ -2,7 +2,7 @@ package com.ym.sdk.register;
 
 import com.ym.sdk.router.IRegisterRouter;
 
-public final class SDKRegistere4d3de858 implements IRegisterRouter {
+public final class SDKRegisterReportHWSDK implements IRegisterRouter {
     @Override
     public Integer getLevel() {
         return 50;

@@ -2,7 +2,7 @@ package com.ym.sdk.register;
 
 import com.ym.sdk.router.IRegisterRouter;
 
-public final class SDKRegistera1e1b4ab3 implements IRegisterRouter {
+public final class SDKRegisterAdSDK implements IRegisterRouter {
     @Override
     public Integer getLevel() {
         return 50;

@@ -2,27 +2,27 @@ package com.ym.sdk.register;
 
 import com.ym.sdk.router.IRegisterRouter;
 
-public final class SDKRegister1c23f15a1 implements IRegisterRouter {
+public final class SDKRegisterHWMobileSDK implements IRegisterRouter {
     @Override
     public Integer getLevel() {
-        return Integer.MAX_VALUE;
+        return 50;
     }
 
     @Override
     public String getName() {
         // Description: 渠道名称
-        return "Allot";
+        return "HWMobileSDK";
     }
 
     @Override
     public String getSdkClass() {
         // Description: 渠道类名
-        return "com.ym.sdk.allot.AllotSDK";
+        return "com.ym.sdk.hwad.HWMobileSDK";
     }
 
     @Override
     public String getPluginClass() {
         // Description: SDK 对应插件名称(接口名称)
-        return "{\"com.ym.sdk.base.IPay\":\"com.ym.sdk.allot.AllotPay\",\"com.ym.sdk.base.IUser\":\"com.ym.sdk.allot.AllotUser\"}";
+        return "{\"com.ym.sdk.base.IUser\":\"com.ym.sdk.hwad.HWMobileSDKUser\",\"com.ym.sdk.base.IApp\":\"com.ym.sdk.hwad.HWMobileSDKApp\"}";
     }
 }

@@ -2,7 +2,7 @@ package com.ym.sdk.register;
 
 import com.ym.sdk.router.IRegisterRouter;
 
-public final class SDKRegister465a92d92 implements IRegisterRouter {
+public final class SDKRegisterSmallProgramSDK implements IRegisterRouter {
     @Override
     public Integer getLevel() {
         return 50;
@@ -11,18 +11,18 @@ public final class SDKRegister465a92d92 implements IRegisterRouter {
     @Override
     public String getName() {
         // Description: 渠道名称
-        return "HWMobileSDK";
+        return "SmallProgramSDK";
     }
 
     @Override
     public String getSdkClass() {
         // Description: 渠道类名
-        return "com.ym.sdk.hwad.HWMobileSDK";
+        return "com.xm.smallprogram.SmallProgramSDK";
     }
 
     @Override
     public String getPluginClass() {
         // Description: SDK 对应插件名称(接口名称)
-        return "{\"com.ym.sdk.base.IUser\":\"com.ym.sdk.hwad.HWMobileSDKUser\",\"com.ym.sdk.base.IApp\":\"com.ym.sdk.hwad.HWMobileSDKApp\"}";
+        return "{\"com.ym.sdk.base.IStats\":\"com.xm.smallprogram.SmallProgramSDKStats\",\"com.ym.sdk.base.IUser\":\"com.xm.smallprogram.SmallProgramSDKUser\"}";
     }
 }

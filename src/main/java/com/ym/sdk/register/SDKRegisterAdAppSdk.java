@@ -2,7 +2,7 @@ package com.ym.sdk.register;
 
 import com.ym.sdk.router.IRegisterRouter;
 
-public final class SDKRegisterb018022c4 implements IRegisterRouter {
+public final class SDKRegisterAdAppSdk implements IRegisterRouter {
     @Override
     public Integer getLevel() {
         return 50;
